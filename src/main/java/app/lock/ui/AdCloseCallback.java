@@ -1,0 +1,50 @@
+package app.lock.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+
+/**
+ * Full-screen ad callbacks that move on to targetClass once the ad is done with.
+ */
+public class AdCloseCallback extends c.b.b.a.a.l {
+    public final b.b.c.j activity;
+    public final Class targetClass;
+
+    public AdCloseCallback(b.b.c.j activity, Class targetClass) {
+        this.activity = activity;
+        this.targetClass = targetClass;
+    }
+
+    @Override
+    public void c() {}
+
+    /**
+     * Starts loading another ad through AdLoaderActivity before opening targetClass.
+     */
+    @Override
+    public void a() {
+        AdLoaderActivity.loadAd(activity);
+        activity.startActivity(new Intent(activity, targetClass));
+    }
+
+    /**
+     * Waits 100 ms, then opens targetClass only if the loading dialog is still showing. If the
+     * dialog is already gone, nothing is started here.
+     */
+    @Override
+    public void b(c.b.b.a.a.a_2 ad) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (AdLoaderActivity.loadingDialog != null && AdLoaderActivity.loadingDialog.isShowing()) {
+                    AdLoaderActivity.loadingDialog.dismiss();
+                    activity.startActivity(new Intent(activity, targetClass));
+                }
+            }
+        }, 100);
+    }
+
+    @Override
+    public void d() {
+    }
+}

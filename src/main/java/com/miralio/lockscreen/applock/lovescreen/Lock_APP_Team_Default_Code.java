@@ -1,0 +1,122 @@
+package com.miralio.lockscreen.applock.lovescreen;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.SharedPreferences.Editor;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.AdapterView;
+import android.widget.AdapterView.OnItemSelectedListener;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import b.b.c.j;
+
+import com.miralio.lockscreen.applock.lovescreen.Lock_Record.Lock_Record_ScreenLockServ;
+
+public class Lock_APP_Team_Default_Code extends j {
+
+    public Button submitButton;
+    public EditText answerEditText;
+    public Spinner questionSpinner;
+
+    public String questions[] = {
+            "What is your pat name?",
+            "What is your date of birth?",
+            "What is your favourite city?",
+            "What is your hobby?"
+    };
+    public SharedPreferences preferences;
+    public SharedPreferences settingPreferences;
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.lock_app_team_activity_default_code);
+        questionSpinner = findViewById(R.id.spinner1);
+        answerEditText = findViewById(R.id.edit_text);
+        Button button = findViewById(R.id.submit);
+        submitButton = button;
+        button.setText("Submit");
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367049, questions);
+        preferences = getSharedPreferences("mypreference", 0);
+        settingPreferences = getSharedPreferences("SettingPreference", 0);
+        questionSpinner.setAdapter(arrayAdapter);
+        Editor edit = preferences.edit();
+        edit.putString("secondlock", "");
+        edit.putString("Pin", "");
+        edit.commit();
+        RelativeLayout relativeLayout = findViewById(R.id.bd);
+        relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
+        SharedPreferences sharedPreferences = getSharedPreferences("SettingPreference", 0);
+        int i = 1;
+        if (sharedPreferences.getInt("bgtheme", 1) == 1) {
+            relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
+        } else {
+            if (sharedPreferences.getInt("bgtheme", 1) == 2) {
+                relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper2);
+            } else {
+                if (sharedPreferences.getInt("bgtheme", i) == 3) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper3);
+                } else if (sharedPreferences.getInt("bgtheme", i) == 4) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper4);
+                } else if (sharedPreferences.getInt("bgtheme", i) == 5) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper5);
+                } else if (sharedPreferences.getInt("bgtheme", i) == 6) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper6);
+                } else if (sharedPreferences.getInt("bgtheme", i) == 7) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper7);
+                } else if (sharedPreferences.getInt("bgtheme", i) == 8) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper8);
+                } else if (sharedPreferences.getInt("bgtheme", i) == 9) {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper9);
+                } else {
+                    relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
+                }
+            }
+        }
+        questionSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+                int selectedItemPosition = questionSpinner.getSelectedItemPosition();
+                Editor edit = preferences.edit();
+                edit.putString("Question", questions[selectedItemPosition]);
+                edit.commit();
+                preferences.getString("Question", null);
+            }
+
+            public void onNothingSelected(AdapterView<?> adapterView) {
+                Toast.makeText(getApplicationContext(), "No selected", 0).show();
+            }
+        });
+        submitButton.setOnClickListener(new OnClickListener() {
+            public void onClick(View view) {
+                if (answerEditText.getText().toString().equals("")) {
+                    Toast.makeText(getApplicationContext(), "write answer", 0).show();
+                    return;
+                }
+
+                Toast.makeText(getApplicationContext(), "password successfuly created", 0).show();
+                Editor edit = preferences.edit();
+                edit.putString("Answer", answerEditText.getText().toString());
+                edit.putString("Pin", "pinable");
+                edit.commit();
+                settingPreferences.edit().putBoolean("ScreenLock_Preference", true).commit();
+                Intent intent;
+                if (Build.VERSION.SDK_INT >= 26) {
+                    intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
+                    startForegroundService(intent);
+                }
+                intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
+                startService(intent);
+                startActivity(new Intent(Lock_APP_Team_Default_Code.this, Lock_APP_Team_MainActivity.class));
+                finish();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,251 @@
+package com.miralio.lockscreen.applock.lovescreen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ToggleButton;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.c.g;
+import b.b.c.j;
+
+import app.lock.ui.LockApplicationBase;
+import app.lock.ui.MainNativeAdListener;
+import app.lock.ui.NoOpDialogClickListener;
+
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.miralio.lockscreen.applock.lovescreen.Lock_Record.Lock_Record_ScreenLockServ;
+
+public class Lock_APP_Team_MainActivity extends j implements OnClickListener {
+
+    public static final String[] permissions = {"android.permission.READ_PHONE_STATE"};
+    public ToggleButton enableToggle, soundToggle;
+    public Button backButton;
+    public RelativeLayout setPinCodeLayout, defaultLockLayout, themeLayout, adsLayout;
+    public SharedPreferences sharePreferences, settingPreferences;
+    public LinearLayout adContainer;
+    public static Activity activity;
+    public NativeAd nativeAd;
+    public NativeAdLayout nativeAdLayout;
+
+    public void requestPhoneStatePermission() {
+        int i = Build.VERSION.SDK_INT;
+        Boolean shouldRequest = Boolean.valueOf(i >= 23);
+        if (i >= 23) {
+            if (i >= 23) {
+                if (checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+                    shouldRequest = Boolean.valueOf(false);
+                }
+            } else {
+                shouldRequest = Boolean.valueOf(false);
+            }
+        }
+        if (shouldRequest.booleanValue()) {
+            requestPermissions(permissions, 100);
+        }
+    }
+
+
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Stores the file path of the picked image
+        if (i == 1 && i2 == -1) {
+            String[] strArr = {"_data"};
+            Cursor query = getContentResolver().query(intent.getData(), strArr, null, null, null);
+            query.moveToFirst();
+            String string = query.getString(query.getColumnIndex(strArr[0]));
+            query.close();
+            sharePreferences.edit().putString("imageUri", string).commit();
+        }
+    }
+
+
+    public void onBackPressed() {
+        BackPressHelper.handleBackPress();
+        startActivity(new Intent(this, Lock_APP_Team_SelectLockActivity.class));
+        finish();
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.backBtn) {
+            startActivity(new Intent(this, Lock_APP_Team_SelectLockActivity.class));
+            finish();
+        } else if (id != R.id.iv_toggl_sound) {
+            if (id == R.id.rl_defaultlock_layout  ) {
+
+
+                try {
+                    startActivity(new Intent("android.app.action.SET_NEW_PASSWORD"));
+                }
+
+                catch (Exception unused) {
+
+                }
+
+            }
+        } else if (soundToggle.isChecked()) {
+            sharePreferences.edit().putBoolean("sound", true).commit();
+            soundToggle.setBackgroundResource(R.drawable.lock_able);
+        } else {
+            sharePreferences.edit().putBoolean("sound", false).commit();
+            soundToggle.setBackgroundResource(R.drawable.lock_disable);
+        }
+    }
+
+
+
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.lock_app_team_main_activity);
+        if (!(Build.VERSION.SDK_INT < 25 || Settings.canDrawOverlays(this))) {
+            startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 1234);
+        }
+
+
+
+        requestPhoneStatePermission();
+
+        activity = this;
+
+        boolean isConnected = false;
+        try {
+            isConnected = ((ConnectivityManager) getSystemService ( Context.CONNECTIVITY_SERVICE )).getActiveNetworkInfo().isConnectedOrConnecting ();
+        } catch (Exception e) {
+        }
+        if (isConnected) {
+
+                adsLayout = (RelativeLayout) findViewById(R.id.ads_main);
+
+            int myNumber = LockApplicationBase.defaultState;
+
+
+                nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
+                nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)).build ());
+
+            }
+
+
+        RelativeLayout relativeLayout = findViewById(R.id.imgBackground);
+
+        sharePreferences = getSharedPreferences("sharePreference", 0);
+        sharePreferences.getString("confirmpassword", "");
+
+
+        enableToggle = (ToggleButton) findViewById(R.id.iv_toggle_enable);
+        soundToggle = (ToggleButton) findViewById(R.id.iv_toggl_sound);
+        setPinCodeLayout = (RelativeLayout) findViewById(R.id.rl_setpincode);
+        defaultLockLayout = (RelativeLayout) findViewById(R.id.rl_defaultlock_layout);
+        themeLayout = (RelativeLayout) findViewById(R.id.rl_theme);
+        backButton = (Button) findViewById(R.id.backBtn);
+
+        setPinCodeLayout.setOnClickListener(new OnClickListener() {
+            public void onClick(View view) {
+                startActivity(new Intent(Lock_APP_Team_MainActivity.this, Lock_APP_Team_Setpincode.class));
+            }
+        });
+        themeLayout.setOnClickListener(new OnClickListener() {
+            public void onClick(View view) {
+                startActivity(new Intent(Lock_APP_Team_MainActivity.this, Lock_APP_Team_Theme_Activity.class));
+            }
+        });
+
+        soundToggle.setOnClickListener(this);
+        backButton.setOnClickListener(this);
+        defaultLockLayout.setOnClickListener(this);
+
+        settingPreferences = getSharedPreferences("SettingPreference", Context.MODE_PRIVATE);
+        if (settingPreferences.getBoolean("ScreenLock_Preference", false)) {
+            enableToggle.setBackgroundResource(R.drawable.lock_able);
+        } else {
+            enableToggle.setBackgroundResource(R.drawable.lock_disable);
+        }
+        if (sharePreferences.getBoolean("sound", false)) {
+            soundToggle.setBackgroundResource(R.drawable.lock_able);
+        } else {
+            soundToggle.setBackgroundResource(R.drawable.lock_disable);
+        }
+    }
+
+
+
+
+
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+
+
+        super.onRequestPermissionsResult(i, strArr, iArr);
+
+        // Explains the permission when it was denied
+        if (i == 100 && iArr.length > 0 && iArr[0] != 0) {
+            g.a_2 builder = new g.a_2(this);
+            AlertController.b_2 params = builder.a;
+            params.d = params.a.getText(R.string.app_name);
+            String string = getString(R.string.permissions_denial);
+            AlertController.b_2 alertParams = builder.a;
+            alertParams.f = string;
+            NoOpDialogClickListener okListener = new NoOpDialogClickListener();
+            alertParams.g = "OK";
+            alertParams.h = okListener;
+            builder.a().show();
+        }
+        if (i == 1) {
+            int length = iArr.length;
+        }
+        if (i == 14) {
+            int result = iArr[0];
+        }
+    }
+
+    public void onToggleClicked(View view) {
+
+
+
+        if (((ToggleButton) view).isChecked ()) {
+            String password = sharePreferences.getString("confirmpassword", "");
+            if (getSharedPreferences("mypreference", Context.MODE_PRIVATE).getString("Answer", "").equals("")) {
+                startActivity(new Intent(this, Lock_APP_Team_Setpincode.class));
+                finish();
+                return;
+            }
+            enableToggle.setBackgroundResource(R.drawable.lock_able);
+
+
+                settingPreferences.edit().putBoolean("ScreenLock_Preference", true).commit();
+
+                enableToggle.setBackgroundResource(R.drawable.lock_able);
+                Intent intent = new Intent(this, Lock_Record_ScreenLockServ.class);
+                if (Build.VERSION.SDK_INT >= 26) {
+                    startForegroundService(intent);
+                }
+                startService(intent);
+
+
+
+        } else {
+            enableToggle.setBackgroundResource(R.drawable.lock_disable);
+
+            settingPreferences.edit().putBoolean("ScreenLock_Preference", false).commit();
+            Intent intent = new Intent(this, Lock_Record_ScreenLockServ.class);
+            stopService(intent);
+
+        }
+
+
+    }
+
+}
