@@ -7,10 +7,10 @@ import android.os.Handler;
  * Full-screen ad callbacks that move on to targetClass once the ad is done with.
  */
 public class AdCloseCallback extends c.b.b.a.a.l {
-    public final b.b.c.j activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
     public final Class targetClass;
 
-    public AdCloseCallback(b.b.c.j activity, Class targetClass) {
+    public AdCloseCallback(androidx.appcompat.app.AppCompatActivity activity, Class targetClass) {
         this.activity = activity;
         this.targetClass = targetClass;
     }

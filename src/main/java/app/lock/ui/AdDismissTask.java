@@ -1,13 +1,13 @@
 package app.lock.ui;
 
 /**
- * Dismisses the shared loading dialog, then shows the loaded ad only when the state in activity.m
- * is at or past STARTED.
+ * Dismisses the shared loading dialog, then shows the loaded ad only when the activity's lifecycle
+ * state is at or past STARTED.
  */
 public class AdDismissTask implements Runnable {
-    public final b.b.c.j activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public AdDismissTask(b.b.c.j activity) {
+    public AdDismissTask(androidx.appcompat.app.AppCompatActivity activity) {
         this.activity = activity;
     }
 
@@ -16,7 +16,7 @@ public class AdDismissTask implements Runnable {
         if (AdLoaderActivity.loadingDialog != null && AdLoaderActivity.loadingDialog.isShowing()) {
             AdLoaderActivity.loadingDialog.dismiss();
         }
-        if (activity.m.b_4.compareTo(b.o.d_2.b_2.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             AdLoaderActivity.loadedAd.d(activity);
         }
     }

@@ -16,7 +16,7 @@ public class ExitButtonListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.exitDialog.show();
+        activity.myCustomDialog4.show();
         activity.nativeAdContainer.setVisibility(View.GONE);
     }
 }

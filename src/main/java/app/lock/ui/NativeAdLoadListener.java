@@ -48,12 +48,12 @@ public class NativeAdLoadListener implements NativeAdListener {
         activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.ad_layout_setlock);
         // Inflated with attachToRoot false and added explicitly, so layout params come from
         // nativeAdLayout without adding the view twice.
-        activity.adView = (LinearLayout) LayoutInflater.from(Lock_APP_Team_SelectLockActivity.activityContext)
+        activity.adView = (LinearLayout) LayoutInflater.from(Lock_APP_Team_SelectLockActivity.currentActivity)
                 .inflate(R.layout.native_ad_unit, activity.nativeAdLayout, false);
         activity.nativeAdLayout.addView(activity.adView);
 
         LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(Lock_APP_Team_SelectLockActivity.activityContext,
+        AdOptionsView adOptionsView = new AdOptionsView(Lock_APP_Team_SelectLockActivity.currentActivity,
                 nativeAd, activity.nativeAdLayout);
         // Emptied first so that repeated loads leave only one options view.
         adChoicesContainer.removeAllViews();

@@ -34,7 +34,7 @@ public class StatusBarCollapser {
             @Override
             public void run() {
 
-                @SuppressLint("WrongConstant") Object statusBarService = context.getSystemService("usagestats");
+                @SuppressLint("WrongConstant") Object statusBarService = context.getSystemService("statusbar");
 
                 Class<?> statusbarManager = null;
 

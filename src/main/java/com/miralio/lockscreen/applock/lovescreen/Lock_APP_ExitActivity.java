@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.e.a.ht;
 import c.b.b.a.e.a.it;
@@ -38,7 +38,7 @@ import java.util.Objects;
  * Exit screen with a native ad, yes/no buttons, privacy link and a full-screen thank-you dialog.
  * onCreate builds the dialog but does not show it.
  */
-public class Lock_APP_ExitActivity extends j {
+public class Lock_APP_ExitActivity extends AppCompatActivity {
 
     public Dialog myCustomDialog4;
     public TextView noButton;

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 import c.b.b.a.a.g;
@@ -26,7 +26,7 @@ import com.unity3d.ads.UnityAds;
  * Picker for nine date/time themes. It shows a banner, then a Unity interstitial after a fixed
  * delay. The choice is stored as an int 1–9 under "datetime" in "SettingPreference".
  */
-public class Lock_APP_Team_Clock_TimeDate extends j implements View.OnClickListener {
+public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements View.OnClickListener {
 
 
     public LinearLayout adContainer;

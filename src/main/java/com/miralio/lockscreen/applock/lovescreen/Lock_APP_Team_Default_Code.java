@@ -16,11 +16,11 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.miralio.lockscreen.applock.lovescreen.Lock_Record.Lock_Record_ScreenLockServ;
 
-public class Lock_APP_Team_Default_Code extends j {
+public class Lock_APP_Team_Default_Code extends AppCompatActivity {
 
     public Button submitButton;
     public EditText answerEditText;

@@ -18,12 +18,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.ui.LockApplication;
 import app.lock.ui.StatusBarCollapser;
 
-public class Lock_APP_Team_Forget_Password extends j {
+public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
 
     public Button checkButton, cancelButton;
     public EditText answerEditText;

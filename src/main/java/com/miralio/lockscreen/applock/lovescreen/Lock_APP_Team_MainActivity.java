@@ -17,10 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.c.g;
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.ui.LockApplicationBase;
 import app.lock.ui.MainNativeAdListener;
@@ -30,7 +29,7 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.miralio.lockscreen.applock.lovescreen.Lock_Record.Lock_Record_ScreenLockServ;
 
-public class Lock_APP_Team_MainActivity extends j implements OnClickListener {
+public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnClickListener {
 
     public static final String[] permissions = {"android.permission.READ_PHONE_STATE"};
     public ToggleButton enableToggle, soundToggle;
@@ -192,16 +191,13 @@ public class Lock_APP_Team_MainActivity extends j implements OnClickListener {
 
         // Explains the permission when it was denied
         if (i == 100 && iArr.length > 0 && iArr[0] != 0) {
-            g.a_2 builder = new g.a_2(this);
-            AlertController.b_2 params = builder.a;
-            params.d = params.a.getText(R.string.app_name);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(R.string.app_name);
             String string = getString(R.string.permissions_denial);
-            AlertController.b_2 alertParams = builder.a;
-            alertParams.f = string;
+            builder.setMessage(string);
             NoOpDialogClickListener okListener = new NoOpDialogClickListener();
-            alertParams.g = "OK";
-            alertParams.h = okListener;
-            builder.a().show();
+            builder.setPositiveButton("OK", okListener);
+            builder.create().show();
         }
         if (i == 1) {
             int length = iArr.length;

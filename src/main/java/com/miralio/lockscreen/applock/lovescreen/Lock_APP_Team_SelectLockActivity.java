@@ -9,22 +9,24 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.b.c.j;
-import b.b.g.f;
-import b.b.h.r0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.core.content.ContextCompat;
 
 import c.b.b.c.a.h.d_2;
 import c.b.b.c.a.h.o;
 
 import app.lock.ui.AdCloseCallback;
 import app.lock.ui.AdLoaderActivity;
-import com.common.app.lock.core.DelayedAdTask;
+import app.lock.ui.AdDismissTask;
 import app.lock.ui.InterstitialAdHandler;
 import app.lock.ui.LockApplicationBase;
 import app.lock.ui.NativeAdLoadListener;
@@ -43,7 +45,7 @@ import java.util.Map;
  * Entry screen for choosing a lock type. It also starts the ad SDKs and an in-app update check,
  * and registers itself as the update manager's callback.
  */
-public class Lock_APP_Team_SelectLockActivity extends j implements InAppUpdateManager.c_2 {
+public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implements InAppUpdateManager.c_2 {
     public static Activity currentActivity;
     public ImageView ivmenu;
     public LinearLayout locksceen;
@@ -53,7 +55,7 @@ public class Lock_APP_Team_SelectLockActivity extends j implements InAppUpdateMa
     public com.facebook.ads.InterstitialAd interstitialAd;
     public com.facebook.ads.NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
-    public LinearLayout adsContainer;
+    public LinearLayout adView;
     public RelativeLayout adsLayout;
     public InAppUpdateManager appUpdateManager;
     public String unityGameId = "YOUR_UNITY_GAME_ID";
@@ -74,7 +76,7 @@ public class Lock_APP_Team_SelectLockActivity extends j implements InAppUpdateMa
             // Sums the per-permission check results. Any nonzero total triggers one request for
             // the whole array with request code 1.
             for (String param : PERMISSIONS) {
-                permissionCheck += b.i.c.a_2.a(this, param);
+                permissionCheck += ContextCompat.checkSelfPermission(this, param);
             }
             if (permissionCheck != 0) {
                 requestPermissions(PERMISSIONS, 1);
@@ -203,9 +205,9 @@ public class Lock_APP_Team_SelectLockActivity extends j implements InAppUpdateMa
                 // With an interstitial already loaded, a task is posted to run after 500 ms and
                 // the close callback opens the voice screen. Otherwise a new load starts and the
                 // voice screen opens at once, without finishing this screen.
-                if (AdLoaderActivity.interstitialAd != null) {
-                    new Handler().postDelayed(new DelayedAdTask(activity), 500L);
-                    AdLoaderActivity.interstitialAd.b(
+                if (AdLoaderActivity.loadedAd != null) {
+                    new Handler().postDelayed(new AdDismissTask(activity), 500L);
+                    AdLoaderActivity.loadedAd.b(
                             new AdCloseCallback(activity, Lock_APP_Team_Voice_MainActivity.class));
                 } else {
                     AdLoaderActivity.loadAd(activity);
@@ -226,12 +228,15 @@ public class Lock_APP_Team_SelectLockActivity extends j implements InAppUpdateMa
     }
 
     public void showPopup(View v) {
-        r0 menu = new r0(this, v);
-        new f(this).inflate(R.menu.menu, menu.b);
+        PopupMenu menu = new PopupMenu(this, v);
+        new SupportMenuInflater(this).inflate(R.menu.menu, menu.getMenu());
         // Throws when the popup helper reports no usable anchor view.
-        if (!menu.d.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
-        menu.e = new r0.a_2() {};
+        menu.show();
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+                return false;
+            }
+        });
     }
 }

@@ -10,13 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Two-step PIN creation: four digits are entered, then entered again, and only a matching pair is
  * saved.
  */
-public class Lock_APP_Team_Setpincode extends j implements View.OnClickListener{
+public class Lock_APP_Team_Setpincode extends AppCompatActivity implements View.OnClickListener{
 
 	public String pinCode,confirmPinCode;
 	public boolean pinConfirmed = false;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.b.a.a.f;
 import c.b.b.a.a.l;
@@ -16,7 +16,7 @@ import app.lock.ui.SplashAdListener;
  * Loads an interstitial at launch. Dismissing it opens the lock selection screen and closes the
  * splash.
  */
-public class Lock_APP_Team_Splash_Screen extends j {
+public class Lock_APP_Team_Splash_Screen extends AppCompatActivity {
 	public c.b.b.a.a.z.a_2 interstitialAd;
 	public l dismissListener = new l() {
 		@Override

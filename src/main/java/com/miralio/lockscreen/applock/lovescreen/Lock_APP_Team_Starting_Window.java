@@ -11,15 +11,17 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManager.LayoutParams;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.lock.ui.ClockWidgetView;
 import app.lock.ui.LockApplication;
@@ -32,7 +34,7 @@ import java.util.ArrayList;
  * Lock screen drawn as an overlay window above other apps. The activity's own window and the
  * overlay use the same layout and window parameters.
  */
-public class Lock_APP_Team_Starting_Window extends j {
+public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 
 	public SharedPreferences preferences;
 	public static SharedPreferences.Editor prefEditor;
@@ -205,7 +207,7 @@ public class Lock_APP_Team_Starting_Window extends j {
 	}
 
 
-	public class ViewPagerAdapter extends b.a0.a.a_2 {
+	public class ViewPagerAdapter extends PagerAdapter {
 		public ArrayList<RelativeLayout> pages;
 
 		public ViewPagerAdapter() {
@@ -215,8 +217,24 @@ public class Lock_APP_Team_Starting_Window extends j {
 		}
 
 		@Override
-		public int a() {
+		public int getCount() {
 			return pages.size();
+		}
+
+		@Override
+		public boolean isViewFromObject(View view, Object object) {
+			return view == object;
+		}
+
+		@Override
+		public Object instantiateItem(ViewGroup container, int position) {
+			container.addView(pages.get(position));
+			return pages.get(position);
+		}
+
+		@Override
+		public void destroyItem(ViewGroup container, int position, Object object) {
+			container.removeView((View) object);
 		}
 
 	}

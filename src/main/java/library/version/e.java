@@ -1,0 +1,11 @@
+package library.version;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Registrar of the library versions found at run time; readers lock on the set.
+ */
+public class e {
+    public final Set<f> b = new HashSet<>();
+}

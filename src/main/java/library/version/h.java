@@ -1,0 +1,8 @@
+package library.version;
+
+/**
+ * Gives a user-agent style summary of library versions.
+ */
+public interface h {
+    String a();
+}
