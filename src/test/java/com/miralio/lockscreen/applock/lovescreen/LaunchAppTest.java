@@ -1,6 +1,9 @@
 package com.miralio.lockscreen.applock.lovescreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -36,14 +39,30 @@ public class LaunchAppTest {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity screen = start(intent);
         // The splash's ad load finds no fill: 1.5 s later it opens the select screen and ends.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1400));
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(true, screen.isFinishing());
+        assertTrue(screen.isFinishing());
         screen = start(next);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("Reached screen: " + screen.getClass().getSimpleName());
         assertEquals(Lock_APP_Team_SelectLockActivity.class, screen.getClass());
         System.out.println("Saved: " + save(screen, "launch"));
+    }
+
+    @Test
+    public void splashShowsAFilledAdWhoseDismissalOpensTheSelectScreen() {
+        c.b.b.a.a.f.fill = true;
+        try {
+            Lock_APP_Team_Splash_Screen splash = Robolectric.setupActivity(Lock_APP_Team_Splash_Screen.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(splash.interstitialAd);
+            SelectScreenTest.assertStarted(Lock_APP_Team_SelectLockActivity.class, splash);
+            assertTrue(splash.isFinishing());
+        } finally {
+            c.b.b.a.a.f.fill = false;
+        }
     }
 
     static Activity start(Intent intent) throws ClassNotFoundException {
