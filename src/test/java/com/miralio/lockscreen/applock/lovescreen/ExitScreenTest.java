@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,7 +31,9 @@ public class ExitScreenTest {
     public void yesShowsTheThankYouDialogWhoseExitClosesTheApp() {
         Lock_APP_ExitActivity activity = open();
         // The Google native ad finds no fill, and the failure is logged.
-        assertEquals("--AdFailedToLoad--3", ShadowLog.getLogsForTag("Nativeee").get(0).msg);
+        ShadowLog.LogItem failure = ShadowLog.getLogsForTag("Nativeee").get(0);
+        assertEquals(Log.ERROR, failure.type);
+        assertEquals("--AdFailedToLoad--3", failure.msg);
         activity.yesButton.performClick();
         assertTrue(activity.myCustomDialog4.isShowing());
         assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
