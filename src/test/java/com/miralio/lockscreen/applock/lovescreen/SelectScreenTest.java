@@ -39,6 +39,8 @@ public class SelectScreenTest {
     public void noFill() {
         AdSettings.fill = false;
         c.b.b.a.a.f.fill = false;
+        AdLoaderActivity.loadingDialog = null;
+        AdLoaderActivity.loadedAd = null;
     }
 
     static Lock_APP_Team_SelectLockActivity open() {
