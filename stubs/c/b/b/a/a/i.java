@@ -3,16 +3,11 @@
 package c.b.b.a.a;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class i extends FrameLayout {
     public i(Context context) {
         super(context);
-    }
-
-    public i(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {
