@@ -41,6 +41,7 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
 
   @Override public void setAlpha(int alpha) {
     this.alpha = alpha;
+    paint.setAlpha(alpha);
   }
 
   @Override public void setColorFilter(ColorFilter colorFilter) {

@@ -2,6 +2,7 @@ package library.version;
 
 import java.util.Collections;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import library.version.e;
@@ -50,14 +51,14 @@ public class LibraryVersionSummary implements h {
     public String a() {
         Set<f> versions;
         synchronized (versionSet.b) {
-            versions = Collections.unmodifiableSet(versionSet.b);
+            versions = Collections.unmodifiableSet(new LinkedHashSet<>(versionSet.b));
         }
         if (versions.isEmpty()) {
             return libraryList;
         } else {
             Set<f> currentVersions;
             synchronized (versionSet.b) {
-                currentVersions = Collections.unmodifiableSet(versionSet.b);
+                currentVersions = Collections.unmodifiableSet(new LinkedHashSet<>(versionSet.b));
             }
             return libraryList + ' ' + formatVersions(currentVersions);
         }

@@ -28,8 +28,7 @@ public class AdCloseCallback extends c.b.b.a.a.l {
     }
 
     /**
-     * Waits 100 ms, then opens targetClass only if the loading dialog is still showing. If the
-     * dialog is already gone, nothing is started here.
+     * Waits 100 ms, dismisses the loading dialog if it is still showing, then opens targetClass.
      */
     @Override
     public void b(c.b.b.a.a.a_2 ad) {
@@ -38,8 +37,8 @@ public class AdCloseCallback extends c.b.b.a.a.l {
             public void run() {
                 if (AdLoaderActivity.loadingDialog != null && AdLoaderActivity.loadingDialog.isShowing()) {
                     AdLoaderActivity.loadingDialog.dismiss();
-                    activity.startActivity(new Intent(activity, targetClass));
                 }
+                activity.startActivity(new Intent(activity, targetClass));
             }
         }, 100);
     }

@@ -1,9 +1,8 @@
 package app.lock.ui;
 
-import android.os.Handler;
-
 /**
- * Each run posts a new instance with the same clockView, so the chain never stops by itself.
+ * Each run posts a new instance with the same clockView through that view, so the chain waits
+ * while the view is detached and goes on when it is attached again.
  */
 public class ClockTicker implements Runnable {
     public final ClockWidgetView clockView;
@@ -15,6 +14,6 @@ public class ClockTicker implements Runnable {
     @Override
     public void run() {
         // Re-schedules itself every 999 ms
-        new Handler().postDelayed(new ClockTicker(clockView), 999);
+        clockView.postDelayed(new ClockTicker(clockView), 999);
     }
 }

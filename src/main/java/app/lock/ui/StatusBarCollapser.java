@@ -21,7 +21,13 @@ public class StatusBarCollapser {
 
     public StatusBarCollapser(Context context, boolean startOnInitialization) {
         this.context = context;
-        startCollapsing();
+        // Callers remove the shared handler's callbacks right after constructing, so it must exist here.
+        if (handler == null) {
+            handler = new Handler();
+        }
+        if (startOnInitialization) {
+            startCollapsing();
+        }
     }
 
     // Repeatedly tries to collapse the status bar panels every 100 ms
@@ -64,8 +70,7 @@ public class StatusBarCollapser {
                     e.printStackTrace();
                 }
 
-                // Reposts itself every 100 ms with no stop condition, so it runs until the process
-                // ends.
+                // Reposts itself every 100 ms until the shared handler's callbacks are removed.
                 handler.postDelayed(this, 100);
             }
         }, 1L);

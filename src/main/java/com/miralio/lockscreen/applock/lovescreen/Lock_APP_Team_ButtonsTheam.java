@@ -50,6 +50,7 @@ public class Lock_APP_Team_ButtonsTheam extends Button {
             // mutate() keeps the filter and alpha changes from reaching other drawables that share
             // the same constant state.
             mutate();
+            setAlpha(255);
             if (enabled && pressed) {
                 setColorFilter(pressedFilter);
             } else if (!enabled) {

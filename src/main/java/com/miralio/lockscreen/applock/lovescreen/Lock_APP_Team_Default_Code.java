@@ -110,9 +110,10 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
                 if (Build.VERSION.SDK_INT >= 26) {
                     intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
                     startForegroundService(intent);
+                } else {
+                    intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
+                    startService(intent);
                 }
-                intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
-                startService(intent);
                 startActivity(new Intent(Lock_APP_Team_Default_Code.this, Lock_APP_Team_MainActivity.class));
                 finish();
             }

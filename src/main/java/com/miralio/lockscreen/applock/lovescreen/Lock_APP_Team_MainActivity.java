@@ -111,7 +111,7 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.lock_app_team_main_activity);
-        if (!(Build.VERSION.SDK_INT < 25 || Settings.canDrawOverlays(this))) {
+        if (!(Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this))) {
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 1234);
         }
 
@@ -227,8 +227,9 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
                 Intent intent = new Intent(this, Lock_Record_ScreenLockServ.class);
                 if (Build.VERSION.SDK_INT >= 26) {
                     startForegroundService(intent);
+                } else {
+                    startService(intent);
                 }
-                startService(intent);
 
 
 

@@ -179,6 +179,9 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 		// removed explicitly here.
 		windowManager.removeView(overlayLayout);
 		overlayLayout.removeAllViews();
+		if (activity == this) {
+			activity = null;
+		}
 		if(android.os.Build.VERSION.SDK_INT >= 26){
 			StatusBarCollapser collapser = new StatusBarCollapser(this, false);
 			collapser.handler.removeCallbacksAndMessages(null);

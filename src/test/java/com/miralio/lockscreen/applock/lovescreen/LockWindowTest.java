@@ -96,6 +96,36 @@ public class LockWindowTest {
     }
 
     @Test
+    public void collapserStartsOnlyWhenAskedAndFetchesTheStatusBar() {
+        java.util.List<String> asked = new java.util.ArrayList<>();
+        Context counting = new android.content.ContextWrapper(app) {
+            @Override
+            public Object getSystemService(String name) {
+                asked.add(name);
+                return super.getSystemService(name);
+            }
+        };
+        StatusBarCollapser collapser = new StatusBarCollapser(counting, false);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        assertTrue(asked.isEmpty());
+        collapser.startCollapsing();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+        assertEquals(java.util.Arrays.asList("statusbar", "statusbar", "statusbar"), asked);
+        StatusBarCollapser.handler.removeCallbacksAndMessages(null);
+    }
+
+    @Test
+    public void clockTickerStopsWithTheLockWindow() {
+        org.robolectric.android.controller.ActivityController<Lock_APP_Team_Starting_Window> window =
+                Robolectric.buildActivity(Lock_APP_Team_Starting_Window.class).setup();
+        lock = window.get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        window.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(java.time.Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    @Test
     public void rightPinEndsTheLockWithTheSound() {
         prefs("sharePreference").edit().putString("confirmpassword", "1234").putBoolean("sound", true).commit();
         open();

@@ -17,6 +17,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import app.lock.ui.AdCloseCallback;
 import app.lock.ui.AdLoaderActivity;
 
 import com.facebook.ads.AdSettings;
@@ -135,6 +136,10 @@ public class SelectScreenTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         idle(600);
         assertFalse(AdLoaderActivity.loadingDialog.isShowing());
+        assertStarted(Lock_APP_Team_Voice_MainActivity.class, activity);
+        // The ad fails to show after the dialog is gone: the voice screen still opens.
+        new AdCloseCallback(activity, Lock_APP_Team_Voice_MainActivity.class).b(null);
+        idle(100);
         assertStarted(Lock_APP_Team_Voice_MainActivity.class, activity);
 
         // Online without a loaded interstitial: a new load and the voice screen at once.
