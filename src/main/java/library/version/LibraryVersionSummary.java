@@ -51,7 +51,7 @@ public class LibraryVersionSummary implements h {
     public String a() {
         Set<f> versions;
         synchronized (versionSet.b) {
-            versions = Collections.unmodifiableSet(new LinkedHashSet<>(versionSet.b));
+            versions = Collections.unmodifiableSet(versionSet.b);
         }
         if (versions.isEmpty()) {
             return libraryList;

@@ -106,12 +106,10 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
                 edit.putString("Pin", "pinable");
                 edit.commit();
                 settingPreferences.edit().putBoolean("ScreenLock_Preference", true).commit();
-                Intent intent;
+                Intent intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
                 if (Build.VERSION.SDK_INT >= 26) {
-                    intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
                     startForegroundService(intent);
                 } else {
-                    intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
                     startService(intent);
                 }
                 startActivity(new Intent(Lock_APP_Team_Default_Code.this, Lock_APP_Team_MainActivity.class));
