@@ -1,12 +1,8 @@
 package library.version;
 
-import java.util.Objects;
-
 import javax.annotation.Nonnull;
 
-import library.version.f;
-
-public final class LibraryVersion extends f {
+public final class LibraryVersion extends AbstractLibraryVersion {
     public final String libraryName;
 
     public final String version;
@@ -27,13 +23,13 @@ public final class LibraryVersion extends f {
 
     @Override
     @Nonnull
-    public String a() {
+    public String getLibraryName() {
         return libraryName;
     }
 
     @Override
     @Nonnull
-    public String b() {
+    public String getVersion() {
         return version;
     }
 
@@ -42,11 +38,12 @@ public final class LibraryVersion extends f {
         if (o == this) {
             return true;
         }
-        // Any f with the same a() and b() compares equal, not only another LibraryVersion.
-        if (o instanceof f) {
-            f that = (f) o;
-            return (this.libraryName.equals(that.a()))
-                    && (this.version.equals(that.b()));
+        // Any AbstractLibraryVersion with the same name and version compares equal, not only
+        // another LibraryVersion.
+        if (o instanceof AbstractLibraryVersion) {
+            AbstractLibraryVersion that = (AbstractLibraryVersion) o;
+            return (this.libraryName.equals(that.getLibraryName()))
+                    && (this.version.equals(that.getVersion()));
         }
         return false;
     }

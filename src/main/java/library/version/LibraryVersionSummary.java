@@ -5,36 +5,32 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import library.version.e;
-import library.version.f;
-import library.version.h;
-
 /**
  * Renders library/version pairs as space-separated "name/version" tokens.
  */
-public class LibraryVersionSummary implements h {
+public class LibraryVersionSummary implements UserAgentPublisher {
     public final String libraryList;
-    public final e versionSet;
+    public final LibraryVersionRegistrar registrar;
 
-    public LibraryVersionSummary(Set<f> library,
-                                 e runtimeVersionSet) {
+    public LibraryVersionSummary(Set<AbstractLibraryVersion> library,
+                                 LibraryVersionRegistrar runtimeRegistrar) {
         libraryList = formatVersions(library);
-        versionSet = runtimeVersionSet;
+        registrar = runtimeRegistrar;
     }
 
     /**
      * Example: pairs (a, 1) and (b, 2) give "a/1 b/2"; an empty set gives "". Token order follows
      * the set's iterator.
      */
-    public static String formatVersions(Set<f> library) {
+    public static String formatVersions(Set<AbstractLibraryVersion> library) {
         StringBuilder result = new StringBuilder();
 
-        Iterator<f> iterator = library.iterator();
+        Iterator<AbstractLibraryVersion> iterator = library.iterator();
         while (iterator.hasNext()) {
-            f current = iterator.next();
-            result.append(current.a());
+            AbstractLibraryVersion current = iterator.next();
+            result.append(current.getLibraryName());
             result.append('/');
-            result.append(current.b());
+            result.append(current.getVersion());
             if (iterator.hasNext()) {
                 result.append(' ');
             }
@@ -44,21 +40,21 @@ public class LibraryVersionSummary implements h {
     }
 
     /**
-     * The fixed list is built once in the constructor. Entries in versionSet.b are appended after
-     * one space on each call, and left off when that set is empty.
+     * The fixed list is built once in the constructor. Entries in registrar.registeredVersions are
+     * appended after one space on each call, and left off when that set is empty.
      */
     @Override
-    public String a() {
-        Set<f> versions;
-        synchronized (versionSet.b) {
-            versions = Collections.unmodifiableSet(versionSet.b);
+    public String getUserAgent() {
+        Set<AbstractLibraryVersion> versions;
+        synchronized (registrar.registeredVersions) {
+            versions = Collections.unmodifiableSet(registrar.registeredVersions);
         }
         if (versions.isEmpty()) {
             return libraryList;
         } else {
-            Set<f> currentVersions;
-            synchronized (versionSet.b) {
-                currentVersions = Collections.unmodifiableSet(new LinkedHashSet<>(versionSet.b));
+            Set<AbstractLibraryVersion> currentVersions;
+            synchronized (registrar.registeredVersions) {
+                currentVersions = Collections.unmodifiableSet(new LinkedHashSet<>(registrar.registeredVersions));
             }
             return libraryList + ' ' + formatVersions(currentVersions);
         }

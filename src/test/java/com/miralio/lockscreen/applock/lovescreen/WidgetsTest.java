@@ -17,8 +17,8 @@ import java.util.Set;
 
 import library.version.LibraryVersion;
 import library.version.LibraryVersionSummary;
-import library.version.e;
-import library.version.f;
+import library.version.AbstractLibraryVersion;
+import library.version.LibraryVersionRegistrar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,13 +75,13 @@ public class WidgetsTest {
 
     @Test
     public void versionSummaryListsTokensThenTheRegistrarsVersions() {
-        Set<f> libraries = new LinkedHashSet<>();
+        Set<AbstractLibraryVersion> libraries = new LinkedHashSet<>();
         libraries.add(new LibraryVersion("app", "1.0"));
         libraries.add(new LibraryVersion("ads", "2.1"));
-        e registrar = new e();
+        LibraryVersionRegistrar registrar = new LibraryVersionRegistrar();
         LibraryVersionSummary summary = new LibraryVersionSummary(libraries, registrar);
-        assertEquals("app/1.0 ads/2.1", summary.a());
-        registrar.b.add(new LibraryVersion("runtime", "3"));
-        assertEquals("app/1.0 ads/2.1 runtime/3", summary.a());
+        assertEquals("app/1.0 ads/2.1", summary.getUserAgent());
+        registrar.registeredVersions.add(new LibraryVersion("runtime", "3"));
+        assertEquals("app/1.0 ads/2.1 runtime/3", summary.getUserAgent());
     }
 }

@@ -3,10 +3,10 @@ package library.version;
 /**
  * A library's name and version.
  */
-public abstract class f {
+public abstract class AbstractLibraryVersion {
     /** The library's name. */
-    public abstract String a();
+    public abstract String getLibraryName();
 
     /** The library's version. */
-    public abstract String b();
+    public abstract String getVersion();
 }

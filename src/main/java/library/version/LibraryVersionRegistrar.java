@@ -6,6 +6,6 @@ import java.util.Set;
 /**
  * Registrar of the library versions found at run time; readers lock on the set.
  */
-public class e {
-    public final Set<f> b = new HashSet<>();
+public class LibraryVersionRegistrar {
+    public final Set<AbstractLibraryVersion> registeredVersions = new HashSet<>();
 }

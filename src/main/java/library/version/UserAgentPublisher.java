@@ -3,6 +3,6 @@ package library.version;
 /**
  * Gives a user-agent style summary of library versions.
  */
-public interface h {
-    String a();
+public interface UserAgentPublisher {
+    String getUserAgent();
 }
