@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
@@ -59,8 +60,7 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
   }
 
   @Override public int getOpacity() {
-    // -1 matches PixelFormat.TRANSLUCENT.
-    return -1;
+    return PixelFormat.TRANSLUCENT;
   }
 
   @Override public void start() {

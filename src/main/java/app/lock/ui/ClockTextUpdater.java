@@ -23,50 +23,48 @@ public class ClockTextUpdater {
         if (timeView != null && dateView != null) {
             Calendar calendar = Calendar.getInstance();
 
-            // Calendar fields by number: 11 HOUR_OF_DAY, 9 AM_PM, 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH.
-            int hourOfDay = calendar.get(11);
-            int aMorPMCode = calendar.get(9);
+            int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
+            int aMorPMCode = calendar.get(Calendar.AM_PM);
             // The AM/PM text changes only when hour and AM_PM agree; otherwise it is left as is.
             if (hourOfDay >= 12) {
-                if (aMorPMCode == 1) {
+                if (aMorPMCode == Calendar.PM) {
                     amPmView.setText("PM");
                 }
-            } else if (hourOfDay <= 12 && aMorPMCode == 0) {
+            } else if (hourOfDay <= 12 && aMorPMCode == Calendar.AM) {
                 amPmView.setText("AM");
             }
 
             // hh gives a two-digit hour from 01 to 12, so 13:05 shows as 01:05.
             timeView.setText(new SimpleDateFormat("hh:mm").format(calendar.getTime()));
 
-            int year = calendar.get(1);
-            // MONTH is zero-based, so 0 is January and 11 is December.
-            int month = calendar.get(2);
-            int day = calendar.get(5);
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
 
             // Get the month name based on the month value
-            if (month == 0) {
+            if (month == Calendar.JANUARY) {
                 monthName = "January";
-            } else if (month == 1) {
+            } else if (month == Calendar.FEBRUARY) {
                 monthName = "February";
-            } else if (month == 2) {
+            } else if (month == Calendar.MARCH) {
                 monthName = "March";
-            } else if (month == 3) {
+            } else if (month == Calendar.APRIL) {
                 monthName = "April";
-            } else if (month == 4) {
+            } else if (month == Calendar.MAY) {
                 monthName = "May";
-            } else if (month == 5) {
+            } else if (month == Calendar.JUNE) {
                 monthName = "June";
-            } else if (month == 6) {
+            } else if (month == Calendar.JULY) {
                 monthName = "July";
-            } else if (month == 7) {
+            } else if (month == Calendar.AUGUST) {
                 monthName = "August";
-            } else if (month == 8) {
+            } else if (month == Calendar.SEPTEMBER) {
                 monthName = "September";
-            } else if (month == 9) {
+            } else if (month == Calendar.OCTOBER) {
                 monthName = "October";
-            } else if (month == 10) {
+            } else if (month == Calendar.NOVEMBER) {
                 monthName = "November";
-            } else if (month == 11) {
+            } else if (month == Calendar.DECEMBER) {
                 monthName = "December";
             }
 

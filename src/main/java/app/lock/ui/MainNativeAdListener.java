@@ -40,10 +40,10 @@ public class MainNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         NativeAd nativeAd = mainActivity.nativeAd;
-        // A stale or different ad, or no current ad, hides the ad area (8 is View.GONE) and
+        // A stale or different ad, or no current ad, hides the ad area and
         // nothing is built.
         if (nativeAd == null || nativeAd != ad) {
-            mainActivity.adsLayout.setVisibility(8);
+            mainActivity.adsLayout.setVisibility(View.GONE);
             return;
         }
         mainActivity.adsLayout.setVisibility(View.VISIBLE);

@@ -40,10 +40,10 @@ public class ThemeNativeAdListener implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         NativeAd nativeAd = themeActivity.nativeAd;
-        // A stale or different ad, or no current ad, hides the ad area (8 is View.GONE) and
+        // A stale or different ad, or no current ad, hides the ad area and
         // nothing is built.
         if (nativeAd == null || nativeAd != ad) {
-            themeActivity.adsLayout.setVisibility(8);
+            themeActivity.adsLayout.setVisibility(View.GONE);
             return;
         }
         themeActivity.adsLayout.setVisibility(View.VISIBLE);

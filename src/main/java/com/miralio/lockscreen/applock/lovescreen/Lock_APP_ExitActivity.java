@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -101,10 +102,10 @@ public class Lock_APP_ExitActivity extends AppCompatActivity {
         this.privacyPolicyView = (ImageView) this.findViewById(R.id.txtPrivacyPolicy);
         this.privacyPolicyView.setOnClickListener(new PrivacyPolicyListener(this));
         this.noButton.setOnClickListener(new LockSelectClickListener(this));
-        // setLayout(-1, -1) is MATCH_PARENT in both directions, so the dialog covers the screen.
+        // MATCH_PARENT in both directions, so the dialog covers the screen.
         this.myCustomDialog4 = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         this.myCustomDialog4.setContentView(R.layout.lock_app_dailog_thank_you);
-        this.myCustomDialog4.getWindow().setLayout(-1, -1);
+        this.myCustomDialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Key presses go to BackKeyListener while the dialog is up.
         this.myCustomDialog4.setOnKeyListener(new BackKeyListener(this));
         TextView showMsg = (TextView) this.myCustomDialog4.findViewById(R.id.exit_msg);

@@ -1,6 +1,5 @@
 package com.miralio.lockscreen.applock.lovescreen;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -45,7 +44,6 @@ public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements V
     public SharedPreferences prefs;
 
     @Override
-    @SuppressLint("WrongConstant")
     public void onClick(View view) {
         // Every tile runs the same steps: write its number, commit, toast, finish. Tile 9 falls
         // through to default, with the same result.
@@ -54,56 +52,55 @@ public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements V
                 this.prefsEditor.putInt("datetime", 1);
                 // commit() writes synchronously, so the value is saved before finish().
                 this.prefsEditor.commit();
-                // 0 is Toast.LENGTH_SHORT. The literal is why WrongConstant is suppressed.
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_2:
                 this.prefsEditor.putInt("datetime", 2);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_3:
                 this.prefsEditor.putInt("datetime", 3);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_4:
                 this.prefsEditor.putInt("datetime", 4);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_5:
                 this.prefsEditor.putInt("datetime", 5);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_6:
                 this.prefsEditor.putInt("datetime", 6);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_7:
                 this.prefsEditor.putInt("datetime", 7);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_8:
                 this.prefsEditor.putInt("datetime", 8);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
                 return;
             case R.id.colortheme_9:
                 this.prefsEditor.putInt("datetime", 9);
                 this.prefsEditor.commit();
-                Toast.makeText(this.getApplicationContext(), "Theme Selected", 0).show();
+                Toast.makeText(this.getApplicationContext(), "Theme Selected", Toast.LENGTH_SHORT).show();
                 this.finish();
             default:
                 break;
@@ -154,9 +151,8 @@ public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements V
 
             }
         }, 3000L);
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = this.getSharedPreferences("SettingPreference", 0);
-        this.prefs = this.getSharedPreferences("SettingPreference", 0);
+        this.prefs = this.getSharedPreferences("SettingPreference", MODE_PRIVATE);
+        this.prefs = this.getSharedPreferences("SettingPreference", MODE_PRIVATE);
         // One editor is shared by all tile clicks.
         this.prefsEditor = this.prefs.edit();
         this.themeView1 = (ImageView) this.findViewById(R.id.colortheme_1);
@@ -168,7 +164,7 @@ public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements V
         this.themeView7 = (ImageView) this.findViewById(R.id.colortheme_7);
         this.themeView8 = (ImageView) this.findViewById(R.id.colortheme_8);
         this.themeView9 = (ImageView) this.findViewById(R.id.colortheme_9);
-        Toast.makeText(this, "Tap to select Theme", 0).show();
+        Toast.makeText(this, "Tap to select Theme", Toast.LENGTH_SHORT).show();
         this.themeView1.setOnClickListener(this);
         this.themeView2.setOnClickListener(this);
         this.themeView3.setOnClickListener(this);

@@ -43,9 +43,9 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
         Button button = findViewById(R.id.submit);
         submitButton = button;
         button.setText("Submit");
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 17367049, questions);
-        preferences = getSharedPreferences("mypreference", 0);
-        settingPreferences = getSharedPreferences("SettingPreference", 0);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, questions);
+        preferences = getSharedPreferences("mypreference", MODE_PRIVATE);
+        settingPreferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         questionSpinner.setAdapter(arrayAdapter);
         Editor edit = preferences.edit();
         edit.putString("secondlock", "");
@@ -53,7 +53,7 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
         edit.commit();
         RelativeLayout relativeLayout = findViewById(R.id.bd);
         relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
-        SharedPreferences sharedPreferences = getSharedPreferences("SettingPreference", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         int i = 1;
         if (sharedPreferences.getInt("bgtheme", 1) == 1) {
             relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
@@ -90,24 +90,24 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {
-                Toast.makeText(getApplicationContext(), "No selected", 0).show();
+                Toast.makeText(getApplicationContext(), "No selected", Toast.LENGTH_SHORT).show();
             }
         });
         submitButton.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 if (answerEditText.getText().toString().equals("")) {
-                    Toast.makeText(getApplicationContext(), "write answer", 0).show();
+                    Toast.makeText(getApplicationContext(), "write answer", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Toast.makeText(getApplicationContext(), "password successfuly created", 0).show();
+                Toast.makeText(getApplicationContext(), "password successfuly created", Toast.LENGTH_SHORT).show();
                 Editor edit = preferences.edit();
                 edit.putString("Answer", answerEditText.getText().toString());
                 edit.putString("Pin", "pinable");
                 edit.commit();
                 settingPreferences.edit().putBoolean("ScreenLock_Preference", true).commit();
                 Intent intent = new Intent(Lock_APP_Team_Default_Code.this, Lock_Record_ScreenLockServ.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(intent);
                 } else {
                     startService(intent);

@@ -1,8 +1,10 @@
 package com.miralio.lockscreen.applock.lovescreen;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -24,6 +26,11 @@ import app.lock.ui.LockApplication;
 import app.lock.ui.StatusBarCollapser;
 
 public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
+
+    public static final int LOCK_WINDOW_FLAGS = LayoutParams.FLAG_DISMISS_KEYGUARD
+            | LayoutParams.FLAG_SHOW_WHEN_LOCKED
+            | LayoutParams.FLAG_FULLSCREEN
+            | LayoutParams.FLAG_LAYOUT_IN_SCREEN;
 
     public Button checkButton, cancelButton;
     public EditText answerEditText;
@@ -48,14 +55,14 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
 
         // The form is shown as an overlay window whose type depends on the API level
         LayoutParams layoutParams;
-        if (Build.VERSION.SDK_INT <= 24 && Build.VERSION.SDK_INT >= 23) {
-            layoutParams = new LayoutParams(2005, 4719872, -3);
-        } else if (Build.VERSION.SDK_INT >= 26) {
-            layoutParams = new LayoutParams(2038, 4719872, -3);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            layoutParams = new LayoutParams(LayoutParams.TYPE_TOAST, LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            layoutParams = new LayoutParams(LayoutParams.TYPE_APPLICATION_OVERLAY, LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
         } else {
-            layoutParams = new LayoutParams(2010, 4719872, -3);
+            layoutParams = new LayoutParams(LayoutParams.TYPE_SYSTEM_ERROR, LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
         }
-        this.windowManager = (WindowManager) getApplicationContext().getSystemService("window");
+        this.windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         this.rootLayout = new RelativeLayout(getBaseContext());
         getWindow().setAttributes(layoutParams);
         View.inflate(this, R.layout.lock_app_team_forget_security, rootLayout);
@@ -65,9 +72,9 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
             System.exit(0);
         }
 
-        settingPreferences = getSharedPreferences("SettingPreference", 0);
+        settingPreferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         settingEditor = settingPreferences.edit();
-        preferences = getSharedPreferences("mypreference", 0);
+        preferences = getSharedPreferences("mypreference", MODE_PRIVATE);
         question = preferences.getString("Question", (String) null);
         questionTextView = (TextView) rootLayout.findViewById(R.id.question_tv);
         cancelButton = (Button) rootLayout.findViewById(R.id.cancel);
@@ -104,11 +111,11 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
         });
     }
 
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        if (i == 4) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     public void onDestroy() {
@@ -122,7 +129,7 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
         }
         windowManager.removeView(rootLayout);
         rootLayout.removeAllViews();
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             new StatusBarCollapser(this, false);
             StatusBarCollapser.handler.removeCallbacksAndMessages((Object) null);
         }

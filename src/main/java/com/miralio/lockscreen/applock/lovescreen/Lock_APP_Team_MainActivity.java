@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.Uri;
@@ -43,10 +44,10 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
     public void requestPhoneStatePermission() {
         int i = Build.VERSION.SDK_INT;
-        Boolean shouldRequest = Boolean.valueOf(i >= 23);
-        if (i >= 23) {
-            if (i >= 23) {
-                if (checkSelfPermission("android.permission.READ_PHONE_STATE") == 0) {
+        Boolean shouldRequest = Boolean.valueOf(i >= Build.VERSION_CODES.M);
+        if (i >= Build.VERSION_CODES.M) {
+            if (i >= Build.VERSION_CODES.M) {
+                if (checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                     shouldRequest = Boolean.valueOf(false);
                 }
             } else {
@@ -111,7 +112,7 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.lock_app_team_main_activity);
-        if (!(Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(this))) {
+        if (!(Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(this))) {
             startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + getPackageName())), 1234);
         }
 
@@ -141,7 +142,7 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
         RelativeLayout relativeLayout = findViewById(R.id.imgBackground);
 
-        sharePreferences = getSharedPreferences("sharePreference", 0);
+        sharePreferences = getSharedPreferences("sharePreference", MODE_PRIVATE);
         sharePreferences.getString("confirmpassword", "");
 
 
@@ -190,7 +191,7 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
         super.onRequestPermissionsResult(i, strArr, iArr);
 
         // Explains the permission when it was denied
-        if (i == 100 && iArr.length > 0 && iArr[0] != 0) {
+        if (i == 100 && iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.app_name);
             String string = getString(R.string.permissions_denial);
@@ -225,7 +226,7 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
                 enableToggle.setBackgroundResource(R.drawable.lock_able);
                 Intent intent = new Intent(this, Lock_Record_ScreenLockServ.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(intent);
                 } else {
                     startService(intent);

@@ -71,7 +71,7 @@ public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implemen
         // loading while the user is still on this screen.
         UnityAds.initialize(Lock_APP_Team_SelectLockActivity.this, unityGameId, unityTestMode);
         UnityAds.load(unityPlacement);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionCheck = 0;
             // Sums the per-permission check results. Any nonzero total triggers one request for
             // the whole array with request code 1.

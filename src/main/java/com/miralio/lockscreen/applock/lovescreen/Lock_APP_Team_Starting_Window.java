@@ -77,7 +77,7 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 
 		// The window type depends on API level: toast on 23 and 24, application overlay from 26,
 		// and system error on 25 and below 23.
-		if ( android.os.Build.VERSION.SDK_INT <= 24 && android.os.Build.VERSION.SDK_INT >= 23) {
+		if ( android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			localLayoutParams = new LayoutParams(
 					LayoutParams.TYPE_TOAST,
 					LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -86,7 +86,7 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 							| LayoutParams.FLAG_LAYOUT_IN_SCREEN,
 					PixelFormat.TRANSLUCENT);
 		}
-		else if (android.os.Build.VERSION.SDK_INT >= 26) {
+		else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			localLayoutParams = new LayoutParams(
 					LayoutParams.TYPE_APPLICATION_OVERLAY,
 					LayoutParams.FLAG_DISMISS_KEYGUARD
@@ -154,7 +154,7 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 
 		// On API 26 and above, open system dialogs are dismissed and status bar collapsing is
 		// started while the lock is up.
-		if(android.os.Build.VERSION.SDK_INT >= 26){
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			this.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
 			StatusBarCollapser collapser = new StatusBarCollapser(this, false);
 			collapser.startCollapsing();
@@ -182,7 +182,7 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 		if (activity == this) {
 			activity = null;
 		}
-		if(android.os.Build.VERSION.SDK_INT >= 26){
+		if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			StatusBarCollapser collapser = new StatusBarCollapser(this, false);
 			collapser.handler.removeCallbacksAndMessages(null);
 		}
