@@ -42,7 +42,6 @@ public class AdLoaderActivity extends Activity {
                 loadedAd = (c.b.b.a.a.z.a_2) interstitialAd;
             }
         };
-        int defaultState = LockApplicationBase.defaultState;
         c.b.b.a.a.z.a_2.a(context, "ca-app-pub-0000000000000000/0000000000", request, adCallback);
     }
 }

@@ -29,11 +29,8 @@ public class PinLockView  extends RelativeLayout {
     public PinLockView(Context context) {
         super(context);
         this.context = context;
-        context.getSharedPreferences("SettingPreference",
-                Context.MODE_PRIVATE);
         prefs = context.getSharedPreferences("sharePreference",
                 Context.MODE_PRIVATE);
-        prefs.getBoolean("sound", true);
         storedPassword = prefs.getString("confirmpassword", "");
 
         // Must be inflated and added before the findViewById calls below, which only search this
@@ -103,11 +100,8 @@ public class PinLockView  extends RelativeLayout {
         cancelButton.setOnClickListener(new PasscodeBackspaceListener(this));
         forgetButton.setOnClickListener(new ForgotPasswordClickListener(this));
 
-        context.getSharedPreferences("SettingPreference",
-                Context.MODE_PRIVATE);
         prefs = context.getSharedPreferences("sharePreference",
                 Context.MODE_PRIVATE);
-        prefs.getBoolean("sound", true);
         storedPassword = prefs.getString("confirmpassword", "");
 
         pressSound = MediaPlayer.create(context, R.raw.opnvoice);

@@ -34,8 +34,7 @@ public class SplashAdListener  extends c.b.b.a.a.z.b_2 {
     public void b(Object loadedAd) {
         // On success the ad is stored on the splash screen, then passed the splash screen and its
         // dismissListener.
-        c.b.b.a.a.z.a_2 interstitialAd = (c.b.b.a.a.z.a_2) loadedAd;
-        splashScreen.interstitialAd = interstitialAd;
+        splashScreen.interstitialAd = (c.b.b.a.a.z.a_2) loadedAd;
         splashScreen.interstitialAd.d(splashScreen);
         splashScreen.interstitialAd.b(splashScreen.dismissListener);
     }

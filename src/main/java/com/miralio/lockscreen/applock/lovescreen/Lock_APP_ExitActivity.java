@@ -28,7 +28,6 @@ import app.lock.ui.BackKeyListener;
 import app.lock.ui.ExitButtonListener;
 import app.lock.ui.ExitConfirmClickListener;
 import app.lock.ui.LayoutAdCallback;
-import app.lock.ui.LockApplicationBase;
 import app.lock.ui.LockSelectClickListener;
 import app.lock.ui.PrivacyPolicyListener;
 import app.lock.ui.RateAppClickListener;
@@ -59,7 +58,6 @@ public class Lock_APP_ExitActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.lock_app_team_activity_exit);
         this.nativeAdContainer = (LinearLayout) this.findViewById(R.id.native_ad_container);
-        int state = LockApplicationBase.defaultState;
         c.b.b.a.b.i.j.h(this, "context cannot be null");
         uq clientApi = wq.a.c;
         o50 adapterCreator = new o50();
@@ -109,7 +107,6 @@ public class Lock_APP_ExitActivity extends AppCompatActivity {
         // Key presses go to BackKeyListener while the dialog is up.
         this.myCustomDialog4.setOnKeyListener(new BackKeyListener(this));
         TextView showMsg = (TextView) this.myCustomDialog4.findViewById(R.id.exit_msg);
-        TextView exitButton = (TextView) this.myCustomDialog4.findViewById(R.id.txt1);
         // The app name is wrapped in heart symbols.
         showMsg.setText("\u2665 For using " + this.getString(R.string.app_name) + " \u2665");
         TextView exitButton1 = (TextView) this.myCustomDialog4.findViewById(R.id.exit_dialog);

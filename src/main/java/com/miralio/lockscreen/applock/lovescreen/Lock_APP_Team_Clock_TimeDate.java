@@ -16,7 +16,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import c.b.b.a.a.f;
 import c.b.b.a.a.g;
 import c.b.b.a.a.i;
-import app.lock.ui.LockApplicationBase;
 
 import com.unity3d.ads.IUnityAdsListener;
 import com.unity3d.ads.UnityAds;
@@ -113,7 +112,6 @@ public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements V
         this.setContentView(R.layout.lock_app_team_time_theme);
         this.adContainer = (LinearLayout) this.findViewById(R.id.linearAdsclock);
         this.adView = new i(this);
-        int state = LockApplicationBase.defaultState;
         this.adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         this.adContainer.addView(this.adView);
         f.a_2 builder = new f.a_2();
@@ -151,7 +149,6 @@ public class Lock_APP_Team_Clock_TimeDate extends AppCompatActivity implements V
 
             }
         }, 3000L);
-        this.prefs = this.getSharedPreferences("SettingPreference", MODE_PRIVATE);
         this.prefs = this.getSharedPreferences("SettingPreference", MODE_PRIVATE);
         // One editor is shared by all tile clicks.
         this.prefsEditor = this.prefs.edit();

@@ -40,9 +40,8 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
         setContentView(R.layout.lock_app_team_activity_default_code);
         questionSpinner = findViewById(R.id.spinner1);
         answerEditText = findViewById(R.id.edit_text);
-        Button button = findViewById(R.id.submit);
-        submitButton = button;
-        button.setText("Submit");
+        submitButton = findViewById(R.id.submit);
+        submitButton.setText("Submit");
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, questions);
         preferences = getSharedPreferences("mypreference", MODE_PRIVATE);
         settingPreferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
@@ -54,26 +53,25 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
         RelativeLayout relativeLayout = findViewById(R.id.bd);
         relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
         SharedPreferences sharedPreferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
-        int i = 1;
         if (sharedPreferences.getInt("bgtheme", 1) == 1) {
             relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
         } else {
             if (sharedPreferences.getInt("bgtheme", 1) == 2) {
                 relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper2);
             } else {
-                if (sharedPreferences.getInt("bgtheme", i) == 3) {
+                if (sharedPreferences.getInt("bgtheme", 1) == 3) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper3);
-                } else if (sharedPreferences.getInt("bgtheme", i) == 4) {
+                } else if (sharedPreferences.getInt("bgtheme", 1) == 4) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper4);
-                } else if (sharedPreferences.getInt("bgtheme", i) == 5) {
+                } else if (sharedPreferences.getInt("bgtheme", 1) == 5) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper5);
-                } else if (sharedPreferences.getInt("bgtheme", i) == 6) {
+                } else if (sharedPreferences.getInt("bgtheme", 1) == 6) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper6);
-                } else if (sharedPreferences.getInt("bgtheme", i) == 7) {
+                } else if (sharedPreferences.getInt("bgtheme", 1) == 7) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper7);
-                } else if (sharedPreferences.getInt("bgtheme", i) == 8) {
+                } else if (sharedPreferences.getInt("bgtheme", 1) == 8) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper8);
-                } else if (sharedPreferences.getInt("bgtheme", i) == 9) {
+                } else if (sharedPreferences.getInt("bgtheme", 1) == 9) {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper9);
                 } else {
                     relativeLayout.setBackgroundResource(R.drawable.lock_app_team_wallpaper1);
@@ -86,7 +84,6 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
                 Editor edit = preferences.edit();
                 edit.putString("Question", questions[selectedItemPosition]);
                 edit.commit();
-                preferences.getString("Question", null);
             }
 
             public void onNothingSelected(AdapterView<?> adapterView) {

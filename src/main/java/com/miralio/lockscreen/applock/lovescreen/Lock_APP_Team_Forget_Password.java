@@ -75,7 +75,7 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
         settingPreferences = getSharedPreferences("SettingPreference", MODE_PRIVATE);
         settingEditor = settingPreferences.edit();
         preferences = getSharedPreferences("mypreference", MODE_PRIVATE);
-        question = preferences.getString("Question", (String) null);
+        question = preferences.getString("Question", null);
         questionTextView = (TextView) rootLayout.findViewById(R.id.question_tv);
         cancelButton = (Button) rootLayout.findViewById(R.id.cancel);
         errorTextView = (TextView) rootLayout.findViewById(R.id.toastv);
@@ -87,7 +87,7 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
         checkButton.setOnClickListener(new OnClickListener() {
             public void onClick(View view) {
                 answer = answerEditText.getText().toString();
-                if (preferences.getString("Answer", (String) null).equalsIgnoreCase(answer)) {
+                if (preferences.getString("Answer", null).equalsIgnoreCase(answer)) {
                     Lock_APP_Team_Starting_Window.instance.finish();
                     finish();
                     return;
@@ -131,7 +131,7 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
         rootLayout.removeAllViews();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             new StatusBarCollapser(this, false);
-            StatusBarCollapser.handler.removeCallbacksAndMessages((Object) null);
+            StatusBarCollapser.handler.removeCallbacksAndMessages(null);
         }
     }
 

@@ -22,7 +22,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.lock.ui.LockApplicationBase;
 import app.lock.ui.MainNativeAdListener;
 import app.lock.ui.NoOpDialogClickListener;
 
@@ -44,17 +43,17 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
     public void requestPhoneStatePermission() {
         int i = Build.VERSION.SDK_INT;
-        Boolean shouldRequest = Boolean.valueOf(i >= Build.VERSION_CODES.M);
+        boolean shouldRequest = i >= Build.VERSION_CODES.M;
         if (i >= Build.VERSION_CODES.M) {
             if (i >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
-                    shouldRequest = Boolean.valueOf(false);
+                    shouldRequest = false;
                 }
             } else {
-                shouldRequest = Boolean.valueOf(false);
+                shouldRequest = false;
             }
         }
-        if (shouldRequest.booleanValue()) {
+        if (shouldRequest) {
             requestPermissions(permissions, 100);
         }
     }
@@ -131,7 +130,6 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
                 adsLayout = (RelativeLayout) findViewById(R.id.ads_main);
 
-            int myNumber = LockApplicationBase.defaultState;
 
 
                 nativeAd = new NativeAd(this, "YOUR_PLACEMENT_ID");
@@ -140,10 +138,8 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
             }
 
 
-        RelativeLayout relativeLayout = findViewById(R.id.imgBackground);
 
         sharePreferences = getSharedPreferences("sharePreference", MODE_PRIVATE);
-        sharePreferences.getString("confirmpassword", "");
 
 
         enableToggle = (ToggleButton) findViewById(R.id.iv_toggle_enable);
@@ -200,12 +196,6 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
             builder.setPositiveButton("OK", okListener);
             builder.create().show();
         }
-        if (i == 1) {
-            int length = iArr.length;
-        }
-        if (i == 14) {
-            int result = iArr[0];
-        }
     }
 
     public void onToggleClicked(View view) {
@@ -213,7 +203,6 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
 
         if (((ToggleButton) view).isChecked ()) {
-            String password = sharePreferences.getString("confirmpassword", "");
             if (getSharedPreferences("mypreference", Context.MODE_PRIVATE).getString("Answer", "").equals("")) {
                 startActivity(new Intent(this, Lock_APP_Team_Setpincode.class));
                 finish();

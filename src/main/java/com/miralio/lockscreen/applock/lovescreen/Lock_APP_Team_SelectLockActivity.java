@@ -28,7 +28,6 @@ import app.lock.ui.AdCloseCallback;
 import app.lock.ui.AdLoaderActivity;
 import app.lock.ui.AdDismissTask;
 import app.lock.ui.InterstitialAdHandler;
-import app.lock.ui.LockApplicationBase;
 import app.lock.ui.NativeAdLoadListener;
 
 import com.facebook.ads.AdSettings;
@@ -120,7 +119,6 @@ public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implemen
 
         if (isConnected) {
             adsLayout = (RelativeLayout) findViewById(R.id.ads_setlock);
-            int adState = LockApplicationBase.defaultState;
             nativeAd = new NativeAd(this, "YOUR_FB_NATIVE_PLACEMENT_ID");
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new NativeAdLoadListener(this)).build());
         }
@@ -171,7 +169,6 @@ public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implemen
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
                 permissionDialog.show();
-                int adState = LockApplicationBase.defaultState;
                 interstitialAd = new InterstitialAd(Lock_APP_Team_SelectLockActivity.this,
                         "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()

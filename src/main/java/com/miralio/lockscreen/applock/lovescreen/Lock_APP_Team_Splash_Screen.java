@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import c.b.b.a.a.f;
 import c.b.b.a.a.l;
 
-import app.lock.ui.LockApplicationBase;
 import app.lock.ui.SplashAdListener;
 
 /**
@@ -42,7 +41,6 @@ public class Lock_APP_Team_Splash_Screen extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.lock_app_team_activity_splash);
 		f adRequest = new f(new f.a_2());
-		int adState = LockApplicationBase.defaultState;
 		c.b.b.a.a.z.a_2.a(this,
 				"YOUR_ADMOB_INTERSTITIAL_UNIT_ID",
 				adRequest,
