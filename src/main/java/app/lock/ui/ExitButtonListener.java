@@ -16,7 +16,7 @@ public class ExitButtonListener  implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.myCustomDialog4.show();
+        activity.thankYouDialog.show();
         activity.nativeAdContainer.setVisibility(View.GONE);
     }
 }

@@ -15,7 +15,7 @@ public class ExitConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is dismissed before the activities close.
-        this.activity.myCustomDialog4.dismiss();
+        this.activity.thankYouDialog.dismiss();
         // finishAffinity closes this activity and those below it in the task.
         this.activity.finishAffinity();
         this.activity.finish();

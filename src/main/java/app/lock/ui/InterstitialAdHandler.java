@@ -9,7 +9,7 @@ import com.miralio.lockscreen.applock.lovescreen.Lock_APP_Team_MainActivity;
 import com.miralio.lockscreen.applock.lovescreen.Lock_APP_Team_SelectLockActivity;
 
 /**
- * permissionDialog is dismissed on every path. Closing the ad and failing to load both lead to the
+ * adWaitDialog is dismissed on every path. Closing the ad and failing to load both lead to the
  * main screen and finish this activity.
  */
 public class InterstitialAdHandler implements InterstitialAdListener {
@@ -21,12 +21,12 @@ public InterstitialAdHandler(Lock_APP_Team_SelectLockActivity activity) {
 
 @Override
 public void onInterstitialDisplayed(Ad ad) {
-        Lock_APP_Team_SelectLockActivity.permissionDialog.dismiss();
+        Lock_APP_Team_SelectLockActivity.adWaitDialog.dismiss();
         }
 
 @Override
 public void onInterstitialDismissed(Ad ad) {
-    Lock_APP_Team_SelectLockActivity.permissionDialog.dismiss();
+    Lock_APP_Team_SelectLockActivity.adWaitDialog.dismiss();
     activity.startActivity(new Intent(activity.getApplicationContext(), Lock_APP_Team_MainActivity.class));
     activity.finish();
         }
@@ -38,7 +38,7 @@ public void onInterstitialDismissed(Ad ad) {
 @Override
 public void onError(Ad ad, AdError adError) {
 
-    Lock_APP_Team_SelectLockActivity.permissionDialog.dismiss();
+    Lock_APP_Team_SelectLockActivity.adWaitDialog.dismiss();
     activity.startActivity(new Intent(activity.getApplicationContext(), Lock_APP_Team_MainActivity.class));
     activity.finish();
 
@@ -47,7 +47,7 @@ public void onError(Ad ad, AdError adError) {
 
 @Override
 public void onAdLoaded(Ad ad) {
-    Lock_APP_Team_SelectLockActivity.permissionDialog.dismiss();
+    Lock_APP_Team_SelectLockActivity.adWaitDialog.dismiss();
         // Shows the ad only if it reports loaded.
         if (activity.interstitialAd.isAdLoaded()) {
         activity.interstitialAd.show();

@@ -114,23 +114,23 @@ public class LockPhoneStateListener extends PhoneStateListener {
     public void onServiceStateChanged(ServiceState serviceState) {
         super.onServiceStateChanged(serviceState);
         try {
-            String str2 = (((((((("onServiceStateChanged: " + serviceState) + "\nonServiceStateChanged: getOperatorAlphaLong ") + serviceState.getOperatorAlphaLong()) + "\nonServiceStateChanged: getOperatorAlphaShort ") + serviceState.getOperatorAlphaShort()) + "\nonServiceStateChanged: getOperatorNumeric ") + serviceState.getOperatorNumeric()) + "\nonServiceStateChanged: getIsManualSelection ") + serviceState.getIsManualSelection() + "\nonServiceStateChanged: getRoaming " + serviceState.getRoaming() + "\n";
-            str2 = str2 + "onServiceStateChanged: ";
+            String summary = (((((((("onServiceStateChanged: " + serviceState) + "\nonServiceStateChanged: getOperatorAlphaLong ") + serviceState.getOperatorAlphaLong()) + "\nonServiceStateChanged: getOperatorAlphaShort ") + serviceState.getOperatorAlphaShort()) + "\nonServiceStateChanged: getOperatorNumeric ") + serviceState.getOperatorNumeric()) + "\nonServiceStateChanged: getIsManualSelection ") + serviceState.getIsManualSelection() + "\nonServiceStateChanged: getRoaming " + serviceState.getRoaming() + "\n";
+            summary = summary + "onServiceStateChanged: ";
             switch (serviceState.getState()) {
                 case ServiceState.STATE_EMERGENCY_ONLY:
-                    str2 = str2 + "STATE_EMERGENCY_ONLY";
+                    summary = summary + "STATE_EMERGENCY_ONLY";
                     break;
                 case ServiceState.STATE_IN_SERVICE:
-                    str2 = str2 + "STATE_IN_SERVICE";
+                    summary = summary + "STATE_IN_SERVICE";
                     break;
                 case ServiceState.STATE_OUT_OF_SERVICE:
-                    str2 = str2 + "STATE_OUT_OF_SERVICE";
+                    summary = summary + "STATE_OUT_OF_SERVICE";
                     break;
                 case ServiceState.STATE_POWER_OFF:
-                    str2 = str2 + "STATE_POWER_OFF";
+                    summary = summary + "STATE_POWER_OFF";
                     break;
                 default:
-                    str2 = str2 + "UNKNOWN_STATE";
+                    summary = summary + "UNKNOWN_STATE";
                     break;
             }
         } catch (Exception e){}

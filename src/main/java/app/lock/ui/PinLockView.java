@@ -86,7 +86,7 @@ public class PinLockView  extends RelativeLayout {
         passcodeLabel.setTextSize(25.0f);
         forgetButton.setTypeface(myCustomFont);
         forgetButton.setTextSize(20.0f);
-        // Each digit key has its own listener; key 9 uses PasswordDigitListener, which passes "9".
+        // Each digit key has its own listener.
         key1.setOnClickListener(new Digit1ClickListener(this));
         key2.setOnClickListener(new Digit2ClickListener(this));
         key3.setOnClickListener(new Digit3ClickListener(this));
@@ -95,7 +95,7 @@ public class PinLockView  extends RelativeLayout {
         key6.setOnClickListener(new Digit6ClickListener(this));
         key7.setOnClickListener(new Digit7ClickListener(this));
         key8.setOnClickListener(new Digit8ClickListener(this));
-        key9.setOnClickListener(new PasswordDigitListener(this));
+        key9.setOnClickListener(new Digit9ClickListener(this));
         key0.setOnClickListener(new Digit0ClickListener(this));
         cancelButton.setOnClickListener(new PasscodeBackspaceListener(this));
         forgetButton.setOnClickListener(new ForgotPasswordClickListener(this));

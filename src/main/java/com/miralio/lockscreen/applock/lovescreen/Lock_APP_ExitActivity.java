@@ -40,7 +40,7 @@ import java.util.Objects;
  */
 public class Lock_APP_ExitActivity extends AppCompatActivity {
 
-    public Dialog myCustomDialog4;
+    public Dialog thankYouDialog;
     public TextView noButton;
     public LinearLayout nativeAdContainer;
     public TextView yesButton;
@@ -101,17 +101,17 @@ public class Lock_APP_ExitActivity extends AppCompatActivity {
         this.privacyPolicyView.setOnClickListener(new PrivacyPolicyListener(this));
         this.noButton.setOnClickListener(new LockSelectClickListener(this));
         // MATCH_PARENT in both directions, so the dialog covers the screen.
-        this.myCustomDialog4 = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        this.myCustomDialog4.setContentView(R.layout.lock_app_dailog_thank_you);
-        this.myCustomDialog4.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.thankYouDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        this.thankYouDialog.setContentView(R.layout.lock_app_dailog_thank_you);
+        this.thankYouDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Key presses go to BackKeyListener while the dialog is up.
-        this.myCustomDialog4.setOnKeyListener(new BackKeyListener(this));
-        TextView showMsg = (TextView) this.myCustomDialog4.findViewById(R.id.exit_msg);
+        this.thankYouDialog.setOnKeyListener(new BackKeyListener(this));
+        TextView showMsg = (TextView) this.thankYouDialog.findViewById(R.id.exit_msg);
         // The app name is wrapped in heart symbols.
         showMsg.setText("\u2665 For using " + this.getString(R.string.app_name) + " \u2665");
-        TextView exitButton1 = (TextView) this.myCustomDialog4.findViewById(R.id.exit_dialog);
+        TextView exitButton1 = (TextView) this.thankYouDialog.findViewById(R.id.exit_dialog);
         exitButton1.setOnClickListener(new ExitConfirmClickListener(this));
-        TextView feedback = (TextView) this.myCustomDialog4.findViewById(R.id.send_feedback);
+        TextView feedback = (TextView) this.thankYouDialog.findViewById(R.id.send_feedback);
         feedback.setOnClickListener(new RateAppClickListener(this));
     }
 }

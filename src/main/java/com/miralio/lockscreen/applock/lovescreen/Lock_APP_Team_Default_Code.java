@@ -79,7 +79,7 @@ public class Lock_APP_Team_Default_Code extends AppCompatActivity {
             }
         }
         questionSpinner.setOnItemSelectedListener(new OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 int selectedItemPosition = questionSpinner.getSelectedItemPosition();
                 Editor edit = preferences.edit();
                 edit.putString("Question", questions[selectedItemPosition]);

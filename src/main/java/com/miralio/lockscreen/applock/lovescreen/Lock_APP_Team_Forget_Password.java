@@ -42,8 +42,8 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
     public SharedPreferences settingPreferences;
     public WindowManager windowManager;
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     public void onCreate(Bundle bundle) {

@@ -42,10 +42,10 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
     public NativeAdLayout nativeAdLayout;
 
     public void requestPhoneStatePermission() {
-        int i = Build.VERSION.SDK_INT;
-        boolean shouldRequest = i >= Build.VERSION_CODES.M;
-        if (i >= Build.VERSION_CODES.M) {
-            if (i >= Build.VERSION_CODES.M) {
+        int sdkVersion = Build.VERSION.SDK_INT;
+        boolean shouldRequest = sdkVersion >= Build.VERSION_CODES.M;
+        if (sdkVersion >= Build.VERSION_CODES.M) {
+            if (sdkVersion >= Build.VERSION_CODES.M) {
                 if (checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED) {
                     shouldRequest = false;
                 }
@@ -59,16 +59,16 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
     }
 
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Stores the file path of the picked image
-        if (i == 1 && i2 == -1) {
-            String[] strArr = {"_data"};
-            Cursor query = getContentResolver().query(intent.getData(), strArr, null, null, null);
-            query.moveToFirst();
-            String string = query.getString(query.getColumnIndex(strArr[0]));
-            query.close();
-            sharePreferences.edit().putString("imageUri", string).commit();
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            String[] projection = {"_data"};
+            Cursor cursor = getContentResolver().query(data.getData(), projection, null, null, null);
+            cursor.moveToFirst();
+            String imagePath = cursor.getString(cursor.getColumnIndex(projection[0]));
+            cursor.close();
+            sharePreferences.edit().putString("imageUri", imagePath).commit();
         }
     }
 
@@ -181,13 +181,13 @@ public class Lock_APP_Team_MainActivity extends AppCompatActivity implements OnC
 
 
 
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissionNames, int[] grantResults) {
 
 
-        super.onRequestPermissionsResult(i, strArr, iArr);
+        super.onRequestPermissionsResult(requestCode, permissionNames, grantResults);
 
         // Explains the permission when it was denied
-        if (i == 100 && iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(R.string.app_name);
             String string = getString(R.string.permissions_denial);

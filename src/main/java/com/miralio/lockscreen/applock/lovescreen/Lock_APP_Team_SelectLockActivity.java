@@ -50,7 +50,7 @@ public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implemen
     public LinearLayout locksceen;
     public LinearLayout voicelock;
     public static final String[] PERMISSIONS = new String[]{"android.permission.READ_PHONE_STATE"};
-    public static Dialog permissionDialog = null;
+    public static Dialog adWaitDialog = null;
     public com.facebook.ads.InterstitialAd interstitialAd;
     public com.facebook.ads.NativeAdLayout nativeAdLayout;
     public NativeAd nativeAd;
@@ -158,17 +158,17 @@ public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implemen
                 // A new non-cancellable dialog is built on every tap and stored in the static
                 // field, replacing the previous reference. The interstitial handler receives this
                 // activity.
-                permissionDialog = new Dialog(Lock_APP_Team_SelectLockActivity.this);
-                permissionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                permissionDialog.getWindow()
+                adWaitDialog = new Dialog(Lock_APP_Team_SelectLockActivity.this);
+                adWaitDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                adWaitDialog.getWindow()
                         .setBackgroundDrawableResource(android.R.color.transparent);
-                permissionDialog.setContentView(R.layout.ads_dialog_layout);
-                permissionDialog.setCancelable(false);
-                permissionDialog.setCanceledOnTouchOutside(false);
-                permissionDialog.getWindow().setLayout(
+                adWaitDialog.setContentView(R.layout.ads_dialog_layout);
+                adWaitDialog.setCancelable(false);
+                adWaitDialog.setCanceledOnTouchOutside(false);
+                adWaitDialog.getWindow().setLayout(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
-                permissionDialog.show();
+                adWaitDialog.show();
                 interstitialAd = new InterstitialAd(Lock_APP_Team_SelectLockActivity.this,
                         "YOUR_FB_INTERSTITIAL_PLACEMENT_ID");
                 interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
@@ -195,7 +195,6 @@ public class Lock_APP_Team_SelectLockActivity extends AppCompatActivity implemen
                     return;
                 }
                 Lock_APP_Team_SelectLockActivity activity = Lock_APP_Team_SelectLockActivity.this;
-                c.b.b.a.a.z.b_2 loadCallback = AdLoaderActivity.adCallback;
                 AdLoaderActivity.loadingDialog = new Dialog(activity, R.style.TransparentBackground);
                 AdLoaderActivity.loadingDialog.setContentView(R.layout.ad_loading_dilog);
                 AdLoaderActivity.loadingDialog.show();

@@ -31,7 +31,7 @@ public class Lock_APP_Team_Setpincode extends AppCompatActivity implements View.
 	 */
 	public String number = "";
 	public String numberSecond = "";
-	public String numberThrid = "";
+	public String numberThird = "";
 	public String numberFourth = "";
 	
 	
@@ -192,14 +192,14 @@ public class Lock_APP_Team_Setpincode extends AppCompatActivity implements View.
 				if(!pinConfirmed){
 					// First pass: keep the entered PIN (digits 1, 2, 3, 4 give "1234"), clear
 					// every slot and switch to the confirmation step.
-					pinCode = number + numberSecond + numberThrid +numberFourth;
+					pinCode = number + numberSecond + numberThird +numberFourth;
 					pinButton1.setText("");
 					pinButton2.setText("");
 					pinButton3.setText("");
 					pinButton4.setText("");
 					number="";
 					numberSecond="";
-					numberThrid="";
+					numberThird="";
 					numberFourth="";
 					pinButton1.setBackgroundResource(R.drawable.pin_set_un);
 					pinButton2.setBackgroundResource(R.drawable.pin_set_un);
@@ -215,7 +215,7 @@ public class Lock_APP_Team_Setpincode extends AppCompatActivity implements View.
 					pinButton4.setBackgroundResource(R.drawable.pin_set_un);
 					// The digit fields are still set from the confirmation entry here; only the
 					// slot backgrounds have been reset.
-					confirmPinCode = number + numberSecond + numberThrid +numberFourth;
+					confirmPinCode = number + numberSecond + numberThird +numberFourth;
 					if(confirmPinCode.equals(pinCode)){
 						// commit() writes synchronously, so the stored PIN is in place before the
 						// next screen starts.
@@ -268,7 +268,7 @@ public class Lock_APP_Team_Setpincode extends AppCompatActivity implements View.
 			pinButton2.setBackgroundResource(R.drawable.pin_set_pre);
 		}
 		else if(pinButton3.getText().toString().equalsIgnoreCase("")){
-			numberThrid = currentDigit;
+			numberThird = currentDigit;
 			pinButton3.setText(currentDigit);
 			pinButton3.setBackgroundResource(R.drawable.pin_set_pre);
 		}

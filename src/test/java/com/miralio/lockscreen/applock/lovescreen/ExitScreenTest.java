@@ -35,12 +35,12 @@ public class ExitScreenTest {
         assertEquals(Log.ERROR, failure.type);
         assertEquals("--AdFailedToLoad--3", failure.msg);
         activity.yesButton.performClick();
-        assertTrue(activity.myCustomDialog4.isShowing());
+        assertTrue(activity.thankYouDialog.isShowing());
         assertEquals(View.GONE, activity.nativeAdContainer.getVisibility());
-        TextView message = activity.myCustomDialog4.findViewById(R.id.exit_msg);
+        TextView message = activity.thankYouDialog.findViewById(R.id.exit_msg);
         assertEquals("\u2665 For using " + activity.getString(R.string.app_name) + " \u2665", message.getText().toString());
-        activity.myCustomDialog4.findViewById(R.id.exit_dialog).performClick();
-        assertFalse(activity.myCustomDialog4.isShowing());
+        activity.thankYouDialog.findViewById(R.id.exit_dialog).performClick();
+        assertFalse(activity.thankYouDialog.isShowing());
         assertTrue(activity.isFinishing());
     }
 
@@ -59,7 +59,7 @@ public class ExitScreenTest {
     @Test
     public void feedbackOpensTheStoreOrSaysThereIsNone() {
         Lock_APP_ExitActivity activity = open();
-        View feedback = activity.myCustomDialog4.findViewById(R.id.send_feedback);
+        View feedback = activity.thankYouDialog.findViewById(R.id.send_feedback);
         feedback.performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

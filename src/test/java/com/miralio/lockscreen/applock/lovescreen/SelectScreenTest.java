@@ -87,7 +87,7 @@ public class SelectScreenTest {
     public void lockScreenEntryWithoutFillOpensTheMainScreen() {
         Lock_APP_Team_SelectLockActivity activity = open();
         activity.locksceen.performClick();
-        Dialog wait = Lock_APP_Team_SelectLockActivity.permissionDialog;
+        Dialog wait = Lock_APP_Team_SelectLockActivity.adWaitDialog;
         assertTrue(wait.isShowing());
         idle(100);
         assertFalse(wait.isShowing());
@@ -102,7 +102,7 @@ public class SelectScreenTest {
         activity.locksceen.performClick();
         idle(100);
         assertFalse(activity.interstitialAd.isAdLoaded());
-        assertFalse(Lock_APP_Team_SelectLockActivity.permissionDialog.isShowing());
+        assertFalse(Lock_APP_Team_SelectLockActivity.adWaitDialog.isShowing());
         assertStarted(Lock_APP_Team_MainActivity.class, activity);
         assertTrue(activity.isFinishing());
     }
