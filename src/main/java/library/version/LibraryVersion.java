@@ -42,8 +42,8 @@ public final class LibraryVersion extends AbstractLibraryVersion {
         // another LibraryVersion.
         if (o instanceof AbstractLibraryVersion) {
             AbstractLibraryVersion that = (AbstractLibraryVersion) o;
-            return (this.libraryName.equals(that.getLibraryName()))
-                    && (this.version.equals(that.getVersion()));
+            return this.libraryName.equals(that.getLibraryName())
+                    && this.version.equals(that.getVersion());
         }
         return false;
     }

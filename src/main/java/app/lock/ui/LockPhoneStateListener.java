@@ -114,7 +114,7 @@ public class LockPhoneStateListener extends PhoneStateListener {
     public void onServiceStateChanged(ServiceState serviceState) {
         super.onServiceStateChanged(serviceState);
         try {
-            String summary = (((((((("onServiceStateChanged: " + serviceState) + "\nonServiceStateChanged: getOperatorAlphaLong ") + serviceState.getOperatorAlphaLong()) + "\nonServiceStateChanged: getOperatorAlphaShort ") + serviceState.getOperatorAlphaShort()) + "\nonServiceStateChanged: getOperatorNumeric ") + serviceState.getOperatorNumeric()) + "\nonServiceStateChanged: getIsManualSelection ") + serviceState.getIsManualSelection() + "\nonServiceStateChanged: getRoaming " + serviceState.getRoaming() + "\n";
+            String summary = "onServiceStateChanged: " + serviceState + "\nonServiceStateChanged: getOperatorAlphaLong " + serviceState.getOperatorAlphaLong() + "\nonServiceStateChanged: getOperatorAlphaShort " + serviceState.getOperatorAlphaShort() + "\nonServiceStateChanged: getOperatorNumeric " + serviceState.getOperatorNumeric() + "\nonServiceStateChanged: getIsManualSelection " + serviceState.getIsManualSelection() + "\nonServiceStateChanged: getRoaming " + serviceState.getRoaming() + "\n";
             summary = summary + "onServiceStateChanged: ";
             switch (serviceState.getState()) {
                 case ServiceState.STATE_EMERGENCY_ONLY:
