@@ -24,13 +24,13 @@ public class ClockTextUpdater {
             Calendar calendar = Calendar.getInstance();
 
             int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
-            int aMorPMCode = calendar.get(Calendar.AM_PM);
+            int amPm = calendar.get(Calendar.AM_PM);
             // The AM/PM text changes only when hour and AM_PM agree; otherwise it is left as is.
             if (hourOfDay >= 12) {
-                if (aMorPMCode == Calendar.PM) {
+                if (amPm == Calendar.PM) {
                     amPmView.setText("PM");
                 }
-            } else if (hourOfDay <= 12 && aMorPMCode == Calendar.AM) {
+            } else if (hourOfDay <= 12 && amPm == Calendar.AM) {
                 amPmView.setText("AM");
             }
 

@@ -74,7 +74,6 @@ public class ClockWidgetView extends RelativeLayout {
 
         // "datetime" picks one text colour for all four views. A value of 1, or a missing key,
         // gives white; 2 to 9 map to fixed colours; any other value keeps the layout's colours.
-        prefs = this.context.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE);
         if(prefs.getInt("datetime", 1) == 1){
             timeView.setTextColor(Color.parseColor("#FFFFFF"));
             ampmView.setTextColor(Color.parseColor("#FFFFFF"));

@@ -100,10 +100,6 @@ public class PinLockView  extends RelativeLayout {
         cancelButton.setOnClickListener(new PasscodeBackspaceListener(this));
         forgetButton.setOnClickListener(new ForgotPasswordClickListener(this));
 
-        prefs = context.getSharedPreferences("sharePreference",
-                Context.MODE_PRIVATE);
-        storedPassword = prefs.getString("confirmpassword", "");
-
         pressSound = MediaPlayer.create(context, R.raw.opnvoice);
     }
 
