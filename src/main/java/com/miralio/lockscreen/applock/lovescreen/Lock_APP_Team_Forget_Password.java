@@ -27,11 +27,6 @@ import app.lock.ui.StatusBarCollapser;
 
 public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
 
-    public static final int LOCK_WINDOW_FLAGS = LayoutParams.FLAG_DISMISS_KEYGUARD
-            | LayoutParams.FLAG_SHOW_WHEN_LOCKED
-            | LayoutParams.FLAG_FULLSCREEN
-            | LayoutParams.FLAG_LAYOUT_IN_SCREEN;
-
     public Button checkButton, cancelButton;
     public EditText answerEditText;
     public RelativeLayout rootLayout;
@@ -56,11 +51,11 @@ public class Lock_APP_Team_Forget_Password extends AppCompatActivity {
         // The form is shown as an overlay window whose type depends on the API level
         LayoutParams layoutParams;
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            layoutParams = new LayoutParams(LayoutParams.TYPE_TOAST, LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
+            layoutParams = new LayoutParams(LayoutParams.TYPE_TOAST, Lock_APP_Team_Starting_Window.LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            layoutParams = new LayoutParams(LayoutParams.TYPE_APPLICATION_OVERLAY, LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
+            layoutParams = new LayoutParams(LayoutParams.TYPE_APPLICATION_OVERLAY, Lock_APP_Team_Starting_Window.LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
         } else {
-            layoutParams = new LayoutParams(LayoutParams.TYPE_SYSTEM_ERROR, LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
+            layoutParams = new LayoutParams(LayoutParams.TYPE_SYSTEM_ERROR, Lock_APP_Team_Starting_Window.LOCK_WINDOW_FLAGS, PixelFormat.TRANSLUCENT);
         }
         this.windowManager = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         this.rootLayout = new RelativeLayout(getBaseContext());

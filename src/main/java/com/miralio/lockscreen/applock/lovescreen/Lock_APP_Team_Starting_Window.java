@@ -39,6 +39,11 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 	public SharedPreferences preferences;
 	public static SharedPreferences.Editor prefEditor;
 	public static Lock_APP_Team_Starting_Window instance;
+	/** The lock's overlay shows over the keyguard, dismisses it and covers the whole screen. */
+	public static final int LOCK_WINDOW_FLAGS = LayoutParams.FLAG_DISMISS_KEYGUARD
+			| LayoutParams.FLAG_SHOW_WHEN_LOCKED
+			| LayoutParams.FLAG_FULLSCREEN
+			| LayoutParams.FLAG_LAYOUT_IN_SCREEN;
 
 	public ImageView backgroundView;
 	public static Activity activity;
@@ -80,28 +85,19 @@ public class Lock_APP_Team_Starting_Window extends AppCompatActivity {
 		if ( android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.N && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			localLayoutParams = new LayoutParams(
 					LayoutParams.TYPE_TOAST,
-					LayoutParams.FLAG_DISMISS_KEYGUARD
-							| LayoutParams.FLAG_SHOW_WHEN_LOCKED
-							| LayoutParams.FLAG_FULLSCREEN
-							| LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+					LOCK_WINDOW_FLAGS,
 					PixelFormat.TRANSLUCENT);
 		}
 		else if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			localLayoutParams = new LayoutParams(
 					LayoutParams.TYPE_APPLICATION_OVERLAY,
-					LayoutParams.FLAG_DISMISS_KEYGUARD
-							| LayoutParams.FLAG_SHOW_WHEN_LOCKED
-							| LayoutParams.FLAG_FULLSCREEN
-							| LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+					LOCK_WINDOW_FLAGS,
 					PixelFormat.TRANSLUCENT);
 		}
 		else {
 			localLayoutParams = new LayoutParams(
 					LayoutParams.TYPE_SYSTEM_ERROR,
-					LayoutParams.FLAG_DISMISS_KEYGUARD
-							| LayoutParams.FLAG_SHOW_WHEN_LOCKED
-							| LayoutParams.FLAG_FULLSCREEN
-							| LayoutParams.FLAG_LAYOUT_IN_SCREEN,
+					LOCK_WINDOW_FLAGS,
 					PixelFormat.TRANSLUCENT);
 
 		}
